@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 public class HomeFragment extends Fragment {
 
 	/**
-	 * Focal length in mm. The buttons keep it within 0..300 and the seek bar listener raises
+	 * Focal length in mm. The buttons keep it within 1..300 and the seek bar listener raises
 	 * anything below 1 to 1, so the divisor in updateText never reaches zero.
 	 */
 	private int focalLength = 150;
@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment {
 			public void onClick(View v) {
 				// setProgress fires onProgressChanged, which reads focalLength back from the bar
 				// and refreshes the label and the exposure text.
-				if( focalLength > 0 )
+				if( focalLength > 1 )
 					seekBar.setProgress(--focalLength);
 			}
 		});

@@ -1,0 +1,5 @@
+package com.jalrilio.slideMenu.adapter;
+
+public class NavDrawerListAdapter {
+	public static boolean isProMode = false;
+}
