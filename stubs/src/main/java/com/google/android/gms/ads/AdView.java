@@ -1,4 +1,4 @@
-// Stand-in for the ad service's AdView: a plain placeholder banner that loads no ads.
+// Stand-in for the ad service's AdView: a placeholder banner.
 package com.google.android.gms.ads;
 
 import android.content.Context;
