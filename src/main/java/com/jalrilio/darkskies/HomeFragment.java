@@ -50,7 +50,6 @@ public class HomeFragment extends Fragment {
 		final TextView exposureTimeText = (TextView) rootView.findViewById(R.id.expTimeTxt);
 		
 		spinner.setAdapter(null);
-		String[] values = getResources().getStringArray(R.array.pro_array);
 		
 		ArrayAdapter<CharSequence> adapter;
 		
