@@ -73,8 +73,7 @@ public class HomeFragment extends Fragment {
 				 if(NavDrawerListAdapter.isProMode){ //Pro mode entries are crop factors
 					 // Each pro_array entry must be a plain decimal number, otherwise
 					 // Double.valueOf throws NumberFormatException.
-					 String temp = spinner.getSelectedItem().toString();
-					 cropFactor = Double.valueOf(temp);
+					 cropFactor = Double.valueOf(spinner.getSelectedItem().toString());
 				 }else{
 					 //Crop factor by position range in the camera list
 					 if(pos <= 9){
